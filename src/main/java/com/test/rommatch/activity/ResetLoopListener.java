@@ -1,0 +1,36 @@
+package com.test.rommatch.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+class ResetLoopListener extends AnimatorListenerAdapter {
+    final FourthSwitchListener fourthSwitchListener;
+
+    ResetLoopListener(FourthSwitchListener fourthSwitchListener) {
+        super();
+        this.fourthSwitchListener = fourthSwitchListener;
+    }
+
+    private void playTogether(ObjectAnimator thirdSwitchAnimator, ObjectAnimator fourthSwitchAnimator) {
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.play(thirdSwitchAnimator).with(fourthSwitchAnimator);
+    }
+
+    private void restoreSwitches() {
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.firstSwitch.setChecked(true);
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.secondSwitch.setChecked(false);
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.thirdSwitch.setChecked(false);
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.fourthSwitch.setChecked(false);
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.fingerImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.handler.postDelayed(() ->
+                restoreSwitches(), 1000);
+        final ObjectAnimator animator1 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.thirdSwitchAnimator;
+        final ObjectAnimator animator2 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.fourthSwitchAnimator;
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.handler.postDelayed(() -> playTogether(animator1, animator2), 3000);
+    }
+}

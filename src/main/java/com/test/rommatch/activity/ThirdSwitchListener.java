@@ -1,0 +1,19 @@
+package com.test.rommatch.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class ThirdSwitchListener extends AnimatorListenerAdapter {
+    final SecondSwitchListener secondSwitchListener;
+
+    ThirdSwitchListener(SecondSwitchListener secondSwitchListener) {
+        super();
+        this.secondSwitchListener = secondSwitchListener;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        secondSwitchListener.guideListener.activity.thirdSwitch.setChecked(true);
+        secondSwitchListener.guideListener.activity.startAnimatorDelayed(secondSwitchListener.guideListener.tipThreeAnimator, new FourthSwitchListener(this));
+    }
+}
