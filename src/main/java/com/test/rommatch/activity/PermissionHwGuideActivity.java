@@ -98,11 +98,11 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             animators.add(floatY2);
 
             ObjectAnimator floatY3 = ObjectAnimator.ofFloat(fingerImage, StringDecoder.decrypt(""), DensityUtil.dpToPx(227), DensityUtil.dpToPx(274));
-            floatY2.setDuration(500);
+            floatY3.setDuration(500);
             animators.add(floatY3);
 
             ObjectAnimator floatX1 = ObjectAnimator.ofFloat(fingerImage, StringDecoder.decrypt(""), 0, -DensityUtil.dpToPx(100));
-            floatY2.setDuration(500);
+            floatX1.setDuration(500);
             animators.add(floatX1);
 
             animatorSet.play(leftToRight1).with(rightToLeft1);
