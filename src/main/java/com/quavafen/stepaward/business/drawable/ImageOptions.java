@@ -30,7 +30,7 @@ public class ImageOptions {
     private boolean useAnimation;
     private int transitionId;
     private float sizeMultiplier;
-    private com.bumptech.glide.load.OO000O0 diskCacheStrategy;
+    private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
     private DecodeFormat decodeFormat;
     private DownsampleStrategy downsampleStrategy;
     private Resources.Theme theme;
@@ -53,7 +53,7 @@ public class ImageOptions {
         private boolean useAnimation;
         private int transitionId;
         private float sizeMultiplier;
-        private com.bumptech.glide.load.OO000O0 diskCacheStrategy;
+        private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
         private DecodeFormat decodeFormat;
         private DownsampleStrategy downsampleStrategy;
         private Resources.Theme theme;
@@ -212,7 +212,7 @@ public class ImageOptions {
     /**
      * Returns null when the builder never set it.
      */
-    public com.bumptech.glide.load.OO000O0 getDiskCacheStrategy() {
+    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
