@@ -1,0 +1,4 @@
+package com.xm.ark.adcore.ad.loader.cache;
+
+public class DefaultCachePool extends BaseCachePool {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the app's new-user guide module, which is not part of this code base: the guide is
+// not finished until set, and it counts the returns to the app it was told of.
+package com.quavafen.stepaward.module.dialog.guide;
+
+public final class GuideRewardUtils {
+    private static boolean finishGuide;
+    private static int backToAppCount;
+
+    public static boolean isFinishGuide() {
+        return finishGuide;
+    }
+
+    public static void setFinishGuide(boolean finished) {
+        finishGuide = finished;
+    }
+
+    public static void backToApp() {
+        backToAppCount++;
+    }
+}
