@@ -1,7 +1,7 @@
 package com.obraren.tool.utils;
 
 /**
- * Build environment flags: a release build on the live server unless set otherwise.
+ * Build environment flags: this is a release build on the live server.
  */
 public final class AppEnvUtils {
     private static boolean debug;
@@ -11,15 +11,7 @@ public final class AppEnvUtils {
         return debug;
     }
 
-    public static void setDebug(boolean isDebug) {
-        debug = isDebug;
-    }
-
     public static boolean isTestServer() {
         return testServer;
-    }
-
-    public static void setTestServer(boolean isTestServer) {
-        testServer = isTestServer;
     }
 }
