@@ -39,9 +39,9 @@ public class AutoStrategyHelper {
             return StringDecoder.decrypt("") +
                     ecpm +
                     StringDecoder.decrypt("")+
-                    table.getBidPriceLow()+
+                    (table != null ? table.getBidPriceLow() : bidPriceLow)+
                     StringDecoder.decrypt("")+
-                    table.getBidPriceHigh()+
+                    (table != null ? table.getBidPriceHigh() : bidPriceHigh)+
                     StringDecoder.decrypt("")+
                     table;
         }

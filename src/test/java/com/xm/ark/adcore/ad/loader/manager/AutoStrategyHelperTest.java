@@ -65,6 +65,7 @@ public class AutoStrategyHelperTest {
         assertNull(fallback.table);
         assertEquals("other", fallback.strategyId);
         assertEquals(15, fallback.ecpm, 0);
+        assertTrue(fallback.toCacheKey().startsWith("15.0"));
         assertTrue(AutoStrategyHelper.hasAutoStrategy("s1"));
         assertFalse(AutoStrategyHelper.hasAutoStrategy("other"));
         assertFalse(AutoStrategyHelper.hasAutoStrategy(null));
