@@ -117,6 +117,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                objectAnimator.removeAllListeners();
                 objectAnimator.addListener(listener);
                 objectAnimator.start();
             }

@@ -15,6 +15,7 @@ class ResetLoopListener extends AnimatorListenerAdapter {
 
     private void playTogether(ObjectAnimator thirdSwitchAnimator, ObjectAnimator fourthSwitchAnimator) {
         fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.play(thirdSwitchAnimator).with(fourthSwitchAnimator);
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.start();
     }
 
     private void restoreSwitches() {

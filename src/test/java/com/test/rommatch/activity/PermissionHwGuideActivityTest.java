@@ -59,7 +59,7 @@ public class PermissionHwGuideActivityTest {
     }
 
     @Test
-    public void switchesFlipInTurnThenReset() {
+    public void switchesFlipInTurnThenResetAndLoop() {
         // onCreate stops at the hidden texts, so the fields it would set are set here from the layout
         PermissionHwGuideActivity activity = Robolectric.buildActivity(PermissionHwGuideActivity.class).get();
         View root = LayoutInflater.from(activity).inflate(R.layout.activity_permission_hw_guide, null);
@@ -76,19 +76,24 @@ public class PermissionHwGuideActivityTest {
         View finger = activity.fingerImage;
         GuideAnimatorListener listener = new GuideAnimatorListener(activity, move(finger), move(finger),
                 move(finger), move(finger), move(finger), move(finger), move(finger));
+        activity.animatorSet.addListener(listener);
 
         listener.onAnimationEnd(null);
-        assertFalse(switches[0].isChecked());
-        for (int i = 1; i < 4; i++) {
-            Switch next = switches[i];
-            assertFalse(next.isChecked());
-            advanceUntil(next::isChecked);
+        for (int loop = 0; loop < 2; loop++) {
+            assertFalse(switches[0].isChecked());
+            for (int i = 1; i < 4; i++) {
+                Switch next = switches[i];
+                assertFalse(next.isChecked());
+                advanceUntil(next::isChecked);
+            }
+            advanceUntil(() -> finger.getVisibility() == View.GONE);
+            assertTrue(switches[0].isChecked());
+            for (int i = 1; i < 4; i++) {
+                assertFalse(switches[i].isChecked());
+            }
+            // the set plays again after the reset and the chain starts over
+            advanceUntil(() -> !switches[0].isChecked());
         }
-        advanceUntil(() -> finger.getVisibility() == View.GONE);
-        assertTrue(switches[0].isChecked());
-        for (int i = 1; i < 4; i++) {
-            assertFalse(switches[i].isChecked());
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, listener.tipOneAnimator.getListeners().size());
     }
 }
