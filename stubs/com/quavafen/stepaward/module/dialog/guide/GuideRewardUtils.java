@@ -1,10 +1,9 @@
 // Stand-in for the app's new-user guide module, which is not part of this code base: the guide is
-// not finished until set, and it counts the returns to the app it was told of.
+// not finished until set, and a return to the app changes nothing.
 package com.quavafen.stepaward.module.dialog.guide;
 
 public final class GuideRewardUtils {
     private static boolean finishGuide;
-    private static int backToAppCount;
 
     public static boolean isFinishGuide() {
         return finishGuide;
@@ -15,6 +14,5 @@ public final class GuideRewardUtils {
     }
 
     public static void backToApp() {
-        backToAppCount++;
     }
 }
