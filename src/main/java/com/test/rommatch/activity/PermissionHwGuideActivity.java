@@ -106,9 +106,8 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
             animators.add(floatX1);
 
             animatorSet.play(leftToRight1).with(rightToLeft1);
-            GuideAnimatorListener listener = new GuideAnimatorListener(this, leftToRight2, floatY1, floatY2, floatY3,floatX1
-                    ,leftToRight1,rightToLeft1);
-            animatorSet.addListener(listener);
+            animatorSet.addListener(new GuideAnimatorListener(this, leftToRight2, floatY1, floatY2, floatY3,floatX1
+                    ,leftToRight1,rightToLeft1));
         }
         animatorSet.start();
     }
@@ -150,54 +149,54 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         String name = AppInfoUtil.getAppName(getApplicationContext(), getPackageName());
         Drawable appIcon = AppInfoUtil.getAppIcon(getApplicationContext(), getPackageName());
 
-        tipTextOne = (TextView) findViewById(R.id.tips_tv1);
+        tipTextOne = findViewById(R.id.tips_tv1);
         String tipOne = StringDecoder.decrypt("") + name + StringDecoder.decrypt("");
-        int i1 = tipOne.indexOf(StringDecoder.decrypt(""));
-        int i2 = tipOne.indexOf(StringDecoder.decrypt(""));
-        if (i1 >= 0 && i2 >= 0){
+        int markStart = tipOne.indexOf(StringDecoder.decrypt(""));
+        int markEnd = tipOne.indexOf(StringDecoder.decrypt(""));
+        if (markStart >= 0 && markEnd >= 0){
             SpannableString spannableString = new SpannableString(tipOne);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorUtil.toColor(ThemeManager.getInstance().getThemeColor()));
-            spannableString.setSpan(colorSpan, i1 + 1, i2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan, markStart + 1, markEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tipTextOne.setText(spannableString);
         }else {
             tipTextOne.setText(tipOne);
         }
 
         String tipTwo = StringDecoder.decrypt("");
-        tipTextTwo = (TextView) findViewById(R.id.tips_tv2);
+        tipTextTwo = findViewById(R.id.tips_tv2);
         SpannableString spannableStringTwo = new SpannableString(tipTwo);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorUtil.toColor(ThemeManager.getInstance().getThemeColor()));
         spannableStringTwo.setSpan(colorSpan, 8, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tipTextTwo.setText(spannableStringTwo);
 
-        TextView tvAppName = (TextView) findViewById(R.id.tv_app_name);
-        ImageView ivAppIcon = (ImageView) findViewById(R.id.iv_app_icon);
+        TextView tvAppName = findViewById(R.id.tv_app_name);
+        ImageView ivAppIcon = findViewById(R.id.iv_app_icon);
         tvAppName.setText(name);
         ivAppIcon.setImageDrawable(appIcon);
 
-        fingerImage = (ImageView) findViewById(R.id.guide_finger);
-        firstSwitch = (Switch) findViewById(R.id.switch_btn_1);
+        fingerImage = findViewById(R.id.guide_finger);
+        firstSwitch = findViewById(R.id.switch_btn_1);
         firstSwitch.setChecked(true);
         firstSwitch.setColors(Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")));
 
-        secondSwitch = (Switch) findViewById(R.id.switch_btn_2);
+        secondSwitch = findViewById(R.id.switch_btn_2);
         secondSwitch.setChecked(false);
         secondSwitch.setColors(Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")));
 
-        thirdSwitch = (Switch) findViewById(R.id.switch_btn_3);
+        thirdSwitch = findViewById(R.id.switch_btn_3);
         thirdSwitch.setChecked(false);
         thirdSwitch.setColors(Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")));
 
-        fourthSwitch = (Switch) findViewById(R.id.switch_btn_4);
+        fourthSwitch = findViewById(R.id.switch_btn_4);
         fourthSwitch.setChecked(false);
         fourthSwitch.setColors(Color.parseColor(StringDecoder.decrypt("")),
                 Color.parseColor(StringDecoder.decrypt("")),
