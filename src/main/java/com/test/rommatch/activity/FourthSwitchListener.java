@@ -15,9 +15,9 @@ class FourthSwitchListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         thirdSwitchListener.secondSwitchListener.guideListener.activity.fourthSwitch.setChecked(true);
         thirdSwitchListener.secondSwitchListener.guideListener.activity.startAnimatorDelayed(
-                thirdSwitchListener.secondSwitchListener.guideListener.firstSwitchAnimator,
+                thirdSwitchListener.secondSwitchListener.guideListener.floatY3,
                 new ChainBaseListener(this));
-        thirdSwitchListener.secondSwitchListener.guideListener.activity.startAnimatorDelayed(thirdSwitchListener.secondSwitchListener.guideListener.secondSwitchAnimator,
+        thirdSwitchListener.secondSwitchListener.guideListener.activity.startAnimatorDelayed(thirdSwitchListener.secondSwitchListener.guideListener.floatX1,
                 new ResetLoopListener(this));
     }
 }

@@ -9,27 +9,27 @@ import com.obraren.step_obraren.StringDecoder;
 class GuideAnimatorListener implements Animator.AnimatorListener {
     final PermissionHwGuideActivity activity;
 
-    final ObjectAnimator tipOneAnimator;
-    final ObjectAnimator tipTwoAnimator;
-    final ObjectAnimator tipThreeAnimator;
+    final ObjectAnimator leftToRight2;
+    final ObjectAnimator floatY1;
+    final ObjectAnimator floatY2;
 
-    final ObjectAnimator firstSwitchAnimator;
-    final ObjectAnimator secondSwitchAnimator;
-    final ObjectAnimator thirdSwitchAnimator;
-    final ObjectAnimator fourthSwitchAnimator;
+    final ObjectAnimator floatY3;
+    final ObjectAnimator floatX1;
+    final ObjectAnimator leftToRight1;
+    final ObjectAnimator rightToLeft1;
 
-    GuideAnimatorListener(PermissionHwGuideActivity activity, ObjectAnimator tipOneAnimator,
-                          ObjectAnimator tipTwoAnimator, ObjectAnimator tipThreeAnimator,
-                          ObjectAnimator firstSwitchAnimator, ObjectAnimator secondSwitchAnimator,
-                          ObjectAnimator thirdSwitchAnimator, ObjectAnimator fourthSwitchAnimator) {
+    GuideAnimatorListener(PermissionHwGuideActivity activity, ObjectAnimator leftToRight2,
+                          ObjectAnimator floatY1, ObjectAnimator floatY2,
+                          ObjectAnimator floatY3, ObjectAnimator floatX1,
+                          ObjectAnimator leftToRight1, ObjectAnimator rightToLeft1) {
         this.activity = activity;
-        this.tipOneAnimator = tipOneAnimator;
-        this.tipTwoAnimator = tipTwoAnimator;
-        this.tipThreeAnimator = tipThreeAnimator;
-        this.firstSwitchAnimator = firstSwitchAnimator;
-        this.secondSwitchAnimator = secondSwitchAnimator;
-        this.thirdSwitchAnimator = thirdSwitchAnimator;
-        this.fourthSwitchAnimator = fourthSwitchAnimator;
+        this.leftToRight2 = leftToRight2;
+        this.floatY1 = floatY1;
+        this.floatY2 = floatY2;
+        this.floatY3 = floatY3;
+        this.floatX1 = floatX1;
+        this.leftToRight1 = leftToRight1;
+        this.rightToLeft1 = rightToLeft1;
     }
 
     @Override
@@ -45,7 +45,7 @@ class GuideAnimatorListener implements Animator.AnimatorListener {
         StringDecoder.decrypt("");
         StringDecoder.decrypt("");
         activity.firstSwitch.setChecked(false);
-        activity.startAnimatorDelayed(tipOneAnimator, new SecondSwitchListener(this));
+        activity.startAnimatorDelayed(leftToRight2, new SecondSwitchListener(this));
     }
 
     @Override

@@ -13,8 +13,8 @@ class ResetLoopListener extends AnimatorListenerAdapter {
         this.fourthSwitchListener = fourthSwitchListener;
     }
 
-    private void playTogether(ObjectAnimator thirdSwitchAnimator, ObjectAnimator fourthSwitchAnimator) {
-        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.play(thirdSwitchAnimator).with(fourthSwitchAnimator);
+    private void playTogether(ObjectAnimator leftToRight1, ObjectAnimator rightToLeft1) {
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.play(leftToRight1).with(rightToLeft1);
         fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.animatorSet.start();
     }
 
@@ -30,8 +30,8 @@ class ResetLoopListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.handler.postDelayed(() ->
                 restoreSwitches(), 1000);
-        final ObjectAnimator animator1 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.thirdSwitchAnimator;
-        final ObjectAnimator animator2 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.fourthSwitchAnimator;
-        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.handler.postDelayed(() -> playTogether(animator1, animator2), 3000);
+        final ObjectAnimator leftToRight1 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.leftToRight1;
+        final ObjectAnimator rightToLeft1 = fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.rightToLeft1;
+        fourthSwitchListener.thirdSwitchListener.secondSwitchListener.guideListener.activity.handler.postDelayed(() -> playTogether(leftToRight1, rightToLeft1), 3000);
     }
 }

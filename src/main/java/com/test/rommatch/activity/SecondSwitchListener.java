@@ -14,6 +14,6 @@ class SecondSwitchListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         guideListener.activity.secondSwitch.setChecked(true);
-        guideListener.activity.startAnimatorDelayed(guideListener.tipTwoAnimator, new ThirdSwitchListener(this));
+        guideListener.activity.startAnimatorDelayed(guideListener.floatY1, new ThirdSwitchListener(this));
     }
 }

@@ -14,6 +14,6 @@ class ThirdSwitchListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         secondSwitchListener.guideListener.activity.thirdSwitch.setChecked(true);
-        secondSwitchListener.guideListener.activity.startAnimatorDelayed(secondSwitchListener.guideListener.tipThreeAnimator, new FourthSwitchListener(this));
+        secondSwitchListener.guideListener.activity.startAnimatorDelayed(secondSwitchListener.guideListener.floatY2, new FourthSwitchListener(this));
     }
 }

@@ -94,6 +94,6 @@ public class PermissionHwGuideActivityTest {
             // the set plays again after the reset and the chain starts over
             advanceUntil(() -> !switches[0].isChecked());
         }
-        assertEquals(1, listener.tipOneAnimator.getListeners().size());
+        assertEquals(1, listener.leftToRight2.getListeners().size());
     }
 }
