@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
@@ -30,7 +31,7 @@ public class ImageOptions {
     private boolean useAnimation;
     private int transitionId;
     private float sizeMultiplier;
-    private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
+    private DiskCacheStrategy diskCacheStrategy;
     private DecodeFormat decodeFormat;
     private DownsampleStrategy downsampleStrategy;
     private Resources.Theme theme;
@@ -53,7 +54,7 @@ public class ImageOptions {
         private boolean useAnimation;
         private int transitionId;
         private float sizeMultiplier;
-        private com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy;
+        private DiskCacheStrategy diskCacheStrategy;
         private DecodeFormat decodeFormat;
         private DownsampleStrategy downsampleStrategy;
         private Resources.Theme theme;
@@ -212,7 +213,7 @@ public class ImageOptions {
     /**
      * Returns null when the builder never set it.
      */
-    public com.bumptech.glide.load.engine.DiskCacheStrategy getDiskCacheStrategy() {
+    public DiskCacheStrategy getDiskCacheStrategy() {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
