@@ -18,13 +18,13 @@ public class StyledDialog extends Dialog {
     private int layoutResId;
     private boolean wasStopped;
 
-    public StyledDialog(Activity activity, int layoutResId2) {
-        this(activity, R.style.customDialog, layoutResId2);
+    public StyledDialog(Activity activity, int layoutResId) {
+        this(activity, R.style.customDialog, layoutResId);
     }
 
-    public StyledDialog(Activity activity, int themeId, int layoutResId2) {
+    public StyledDialog(Activity activity, int themeId, int layoutResId) {
         super(activity, themeId);
-        this.layoutResId = layoutResId2;
+        this.layoutResId = layoutResId;
         // Inflating here rather than in onCreate lets callers look up and fill views in
         // contentView before the dialog is first shown.
         this.contentView = LayoutInflater.from(getContext()).inflate(this.layoutResId, null);
