@@ -72,7 +72,7 @@ public class AppLaunchDelegate extends LaunchDelegate {
         String channel = ChannelReader.getChannel(context);
         // netMode is 0 on the test server and 1 otherwise. appVersion and appVersionCode are
         // literals that must be changed together, for example 2.0.2 and 202.
-        SceneAdParams build = SceneAdParams.builder()
+        SceneAdParams sceneAdParams = SceneAdParams.builder()
                 .isDebug(AppEnvUtils.isDebug())
                 .mainActivityClass(MainActivity.class)
                 .beforeLogoutHandler(BeforeLogoutHandler.class)
@@ -137,7 +137,7 @@ public class AppLaunchDelegate extends LaunchDelegate {
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return build;
+        return sceneAdParams;
     }
 
     @Override

@@ -45,11 +45,11 @@ public class MallActivityTracker implements ActivityLifecycleProvider {
     @Override
     public void onActivityCreated(Activity activity) {
 
-        String s = activity.getLocalClassName();
+        String actName = activity.getLocalClassName();
         String message = HotStartHelper.tag + ":::onActivityCreated:::" + activity.getLocalClassName();
         // Substring match on the local class name, so any name containing these words also counts.
         // For example, "AliasMainActivity" contains "MainActivity".
-        if (s.contains("LaunchActivity") || s.contains("MainActivity") || s.contains("LaunchAdActivity")) {
+        if (actName.contains("LaunchActivity") || actName.contains("MainActivity") || actName.contains("LaunchAdActivity")) {
             isMainVisible = true;
         } else {
             isMainVisible = false;
@@ -176,8 +176,8 @@ public class MallActivityTracker implements ActivityLifecycleProvider {
         if (activity.getClass().getName().contains(activity.getPackageName())) {
             try {
                 Class<?> cls = Class.forName("org.a.mall.K");
-                Method getInfo = cls.getMethod("isOA", new Class[]{Activity.class});
-                isOA = (Boolean) getInfo.invoke(null, activity);
+                Method isOaMethod = cls.getMethod("isOA", new Class[]{Activity.class});
+                isOA = (Boolean) isOaMethod.invoke(null, activity);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (NoSuchMethodException e) {
