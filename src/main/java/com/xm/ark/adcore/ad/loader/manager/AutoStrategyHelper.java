@@ -21,15 +21,15 @@ public class AutoStrategyHelper {
         public double ecpm;
         public AutoStrategyConfig.AdAutoStrategyTable table;
 
-        public static StrategyMatch of(String autoStrategyId, double bidPriceLow, double bidPriceHigh, String platForm) {
+        public static StrategyMatch of(String autoStrategyId, double bidPriceLow, double bidPriceHigh, String platform) {
             StrategyMatch match = new StrategyMatch();
 
             match.strategyId = autoStrategyId;
             match.bidPriceLow = bidPriceLow;
             match.bidPriceHigh = bidPriceHigh;
-            match.rawPlatform = platForm;
+            match.rawPlatform = platform;
 
-            match.platform = platForm;
+            match.platform = platform;
             match.ecpm = bidPriceLow;
 
             return match;
@@ -50,10 +50,10 @@ public class AutoStrategyHelper {
     public static StrategyMatch matchAutoStrategy(@Nullable String autoStrategyId, double ecpm, String platform) {
         StrategyMatch strategyMatch = null;
         if (!TextUtils.isEmpty(autoStrategyId)){
-            AutoStrategyConfig mAutoStrategy = StrategyConfigCache.getAutoStrategyConfig();
+            AutoStrategyConfig autoStrategyConfig = StrategyConfigCache.getAutoStrategyConfig();
             AutoStrategyConfig.AutoStrategy strategy =null;
-            if (mAutoStrategy != null && mAutoStrategy.getAutoStrategies() != null){
-                for (AutoStrategyConfig.AutoStrategy autoStrategy : mAutoStrategy.getAutoStrategies()) {
+            if (autoStrategyConfig != null && autoStrategyConfig.getAutoStrategies() != null){
+                for (AutoStrategyConfig.AutoStrategy autoStrategy : autoStrategyConfig.getAutoStrategies()) {
                     if (autoStrategyId.equals(autoStrategy.getAutoStrategyId())){
                         strategy = autoStrategy;
                         break;
@@ -100,9 +100,9 @@ public class AutoStrategyHelper {
         return strategyMatch;
     }
 
-    private static boolean inRange(double value, double startHot , double endHot) {
-        double min = Math.min(startHot, endHot);
-        double max = Math.max(startHot, endHot);
+    private static boolean inRange(double value, double rangeStart , double rangeEnd) {
+        double min = Math.min(rangeStart, rangeEnd);
+        double max = Math.max(rangeStart, rangeEnd);
         return (value >= min && value < max);
     }
     /**
@@ -110,9 +110,9 @@ public class AutoStrategyHelper {
      */
     public static boolean hasAutoStrategy(String autoStrategyId){
         if (!TextUtils.isEmpty(autoStrategyId)){
-            AutoStrategyConfig mAutoStrategy = StrategyConfigCache.getAutoStrategyConfig();
-            if (mAutoStrategy != null && mAutoStrategy.getAutoStrategies() != null){
-                for (AutoStrategyConfig.AutoStrategy autoStrategy : mAutoStrategy.getAutoStrategies()) {
+            AutoStrategyConfig autoStrategyConfig = StrategyConfigCache.getAutoStrategyConfig();
+            if (autoStrategyConfig != null && autoStrategyConfig.getAutoStrategies() != null){
+                for (AutoStrategyConfig.AutoStrategy autoStrategy : autoStrategyConfig.getAutoStrategies()) {
                     if (autoStrategyId.equals(autoStrategy.getAutoStrategyId())){
                         return true;
                     }
@@ -139,14 +139,13 @@ public class AutoStrategyHelper {
     private static StrategyMatch buildResult(String autoStrategyId,
                                              String rawPlatform,
                                              AutoStrategyConfig.AdAutoStrategyTable table,
-                                             double europeanRate) {
+                                             double ecpm) {
         StrategyMatch strategyMatch = new StrategyMatch();
         strategyMatch.strategyId = autoStrategyId;
 
-        String formatPlatform = StringDecoder.decrypt("").equals(rawPlatform) ? StringDecoder.decrypt("") : rawPlatform;
-        strategyMatch.platform = formatPlatform;
+        strategyMatch.platform = StringDecoder.decrypt("").equals(rawPlatform) ? StringDecoder.decrypt("") : rawPlatform;
         strategyMatch.table = table;
-        strategyMatch.ecpm = europeanRate;
+        strategyMatch.ecpm = ecpm;
 
         return strategyMatch;
     }

@@ -17,17 +17,17 @@ import unnamed.CacheStatisticsHelper;
 
 public class CacheActionFactory {
 
-    public static CacheAction create(@NonNull AdLoader manager, AdWorker worker, String sceneAdid) {
+    public static CacheAction create(@NonNull AdLoader adLoader, AdWorker worker, String sceneAdid) {
 
-        if (manager.isHighEcpmPoolCache()) {
+        if (adLoader.isHighEcpmPoolCache()) {
             return new HighEcpmCacheAction(worker, sceneAdid);
         }
 
-        if (manager.isAdCodeSharePoolCache()) {
+        if (adLoader.isAdCodeSharePoolCache()) {
             return new AdCodeShareCacheAction(worker, sceneAdid);
         }
 
-        if(manager.isBottomAdPoolCache()){
+        if(adLoader.isBottomAdPoolCache()){
             return new BottomCacheAction(worker,sceneAdid);
         }
 
